@@ -1,0 +1,29 @@
+package com.js.jh.xm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.js.jh.xm.activity.AgreementActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AgreementActivityTest {
+
+    @Test
+    public void showsTheAgreementAndTheBackArrowClosesIt() {
+        AgreementActivity activity = Robolectric.buildActivity(AgreementActivity.class).setup().get();
+
+        assertEquals("用户注册协议", ((TextView) activity.findViewById(R.id.tv_title_desc)).getText().toString());
+        assertEquals(activity.getString(R.string.agreement),
+                ((TextView) activity.findViewById(R.id.tv_content)).getText().toString());
+
+        activity.findViewById(R.id.tv_title_left).performClick();
+        assertTrue(activity.isFinishing());
+    }
+}
