@@ -3,8 +3,6 @@ package com.js.jh.xm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
 import com.js.jh.xm.activity.AgreementActivity;
 
 import org.junit.Test;
@@ -19,9 +17,8 @@ public class AgreementActivityTest {
     public void showsTheAgreementAndTheBackArrowClosesIt() {
         AgreementActivity activity = Robolectric.buildActivity(AgreementActivity.class).setup().get();
 
-        assertEquals("用户注册协议", ((TextView) activity.findViewById(R.id.tv_title_desc)).getText().toString());
-        assertEquals(activity.getString(R.string.agreement),
-                ((TextView) activity.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("用户注册协议", Launch.text(activity, R.id.tv_title_desc));
+        assertEquals(activity.getString(R.string.agreement), Launch.text(activity, R.id.tv_content));
 
         activity.findViewById(R.id.tv_title_left).performClick();
         assertTrue(activity.isFinishing());

@@ -14,6 +14,8 @@ import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.js.jh.xm.stub.ApiServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,13 +25,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.util.function.BooleanSupplier;
 
 /**
- * Starts one screen the way Android does, as README.md shows:
- * {@code mvn -q test -Dtest=Launch -Dscreen=CarListActivity -Dextras=type=1}.
- * It prints the screen's texts top to bottom and writes a picture of it to target/&lt;screen&gt;.png.
+ * Starts one screen as Android does, after the API stand-in of stubs/, as README.md shows:
+ * {@code mvn -q test -Dtest=Launch -Dscreen=CarListActivity -Dextras=type=1}. It prints the
+ * screen's texts top to bottom and writes a picture of it to target/&lt;screen&gt;.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,14 +38,14 @@ public class Launch {
 
     @Test
     public void launch() throws Exception {
+        String host = ApiServer.start();
         String screen = System.getProperty("screen", "AgreementActivity");
-        Class<? extends Activity> type =
-                Class.forName("com.js.jh.xm.activity." + screen).asSubclass(Activity.class);
+        Class<? extends Activity> type = Class.forName("com.js.jh.xm.activity." + screen).asSubclass(Activity.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
         for (String extra : System.getProperty("extras", "").split(",")) {
             int eq = extra.indexOf('=');
             if (eq > 0) {
-                intent.putExtra(extra.substring(0, eq), extra.substring(eq + 1));
+                intent.putExtra(extra.substring(0, eq), extra.substring(eq + 1).replace("{host}", host));
             }
         }
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
@@ -57,7 +58,7 @@ public class Launch {
         print(root);
         Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(picture));
-        try (OutputStream out = new FileOutputStream("target/" + screen + ".png")) {
+        try (FileOutputStream out = new FileOutputStream("target/" + screen + ".png")) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
@@ -69,29 +70,26 @@ public class Launch {
         }
     }
 
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     private static void idle(long millis) throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(millis);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Prints the texts of a view and of what it holds, the rows of a list included. */
     private static void print(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0) {
             System.out.println(((TextView) view).getText());
         }
-        if (view instanceof AdapterView) {
-            AdapterView<?> list = (AdapterView<?>) view;
-            Adapter adapter = list.getAdapter();
-            for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
-                print(adapter.getView(i, null, list));
-            }
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i));
-            }
+        Adapter adapter = view instanceof AdapterView ? ((AdapterView<?>) view).getAdapter() : null;
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            print(adapter.getView(i, null, (ViewGroup) view));
+        }
+        for (int i = 0; adapter == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            print(((ViewGroup) view).getChildAt(i));
         }
     }
 }

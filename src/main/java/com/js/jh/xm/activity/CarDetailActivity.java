@@ -106,7 +106,7 @@ public class CarDetailActivity extends BaseActivity implements
      */
     private void getInfo() {
         mDialog.show();
-        OkGo.<String>get("https://webapi.akd.cn/CarDetail/GetCarDetailV2/" + mId
+        OkGo.<String>get(System.getProperty("api.host", "https://webapi.akd.cn") + "/CarDetail/GetCarDetailV2/" + mId
                 + "?token=YOUR_API_TOKEN")
                 .tag(this)
                 .execute(new StringCallback() {
