@@ -81,7 +81,10 @@ public class Launch {
 
     /** Prints the texts of a view and of what it holds, the rows of a list included. */
     private static void print(View view) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).length() > 0) {
             System.out.println(((TextView) view).getText());
         }
         Adapter adapter = view instanceof AdapterView ? ((AdapterView<?>) view).getAdapter() : null;

@@ -1,0 +1,18 @@
+package com.js.jh.xm.adapter;
+
+import android.content.Context;
+import android.widget.ArrayAdapter;
+
+import com.js.jh.xm.bean.CarListBean;
+
+import java.util.List;
+
+/**
+ * A row per car: its name and price.
+ */
+public class CarListAdapter extends ArrayAdapter<CarListBean.DataBean.CarsBean> {
+
+    public CarListAdapter(Context context, List<CarListBean.DataBean.CarsBean> cars) {
+        super(context, android.R.layout.simple_list_item_1, cars);
+    }
+}
