@@ -77,7 +77,7 @@ public class CarNewsDetailActivity extends BaseActivity implements
     private void getInfo() {
         // mDialog is cancelled only inside onSuccess.
         mDialog.show();
-        OkGo.<String>get("https://webapi.akd.cn/News/GetArticleDetail/" + mId
+        OkGo.<String>get(System.getProperty("api.host", "https://webapi.akd.cn") + "/News/GetArticleDetail/" + mId
                 + "?token=YOUR_API_TOKEN")
                 .tag(this)
                 .execute(new StringCallback() {
