@@ -74,7 +74,7 @@ public class Launch {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static void idle(long millis) throws InterruptedException {
+    static void idle(long millis) throws InterruptedException {
         Thread.sleep(millis);
         shadowOf(Looper.getMainLooper()).idle();
     }

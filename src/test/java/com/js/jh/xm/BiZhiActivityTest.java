@@ -1,0 +1,76 @@
+package com.js.jh.xm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import com.js.jh.xm.activity.BiZhiActivity;
+import com.js.jh.xm.stub.ApiServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BiZhiActivityTest {
+
+    /** Opens the screen on a stand-in address and taps the image; the confirm dialog shows. */
+    private AlertDialog tap(String path) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BiZhiActivity.class)
+                .putExtra("url", ApiServer.start() + path);
+        Robolectric.buildActivity(BiZhiActivity.class, intent).setup().get()
+                .findViewById(R.id.iv_image).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("是否设为壁纸？", shadowOf(dialog).getMessage().toString());
+        return dialog;
+    }
+
+    private static Bitmap wallpaper() {
+        return shadowOf(WallpaperManager.getInstance(RuntimeEnvironment.getApplication()))
+                .getBitmap(WallpaperManager.FLAG_SYSTEM);
+    }
+
+    @Test
+    public void sureDownloadsTheImageAndSetsItAsTheWallpaper() throws Exception {
+        AlertDialog dialog = tap("/paper2.png");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Launch.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertFalse(dialog.isShowing());
+        assertEquals("壁纸设置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(480, wallpaper().getWidth());
+        assertEquals(800, wallpaper().getHeight());
+    }
+
+    @Test
+    public void cancelOnlyClosesTheDialog() throws Exception {
+        AlertDialog dialog = tap("/paper1.png");
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        Launch.idle(1000);
+
+        assertFalse(dialog.isShowing());
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(wallpaper());
+    }
+
+    @Test
+    public void anAddressThatIsNoImageShowsNoToastAndSetsNothing() throws Exception {
+        tap("/CarDetail/GetCarDetailV2/101").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Launch.idle(1000);
+
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(wallpaper());
+    }
+}
