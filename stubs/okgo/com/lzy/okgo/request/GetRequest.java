@@ -13,8 +13,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
- * Stand-in for OkGo's GET request: OkHttp runs it and the callback converts the body on OkHttp's
- * thread; a successful answer then goes to onSuccess on the main thread.
+ * Stand-in for OkGo's GET request: OkHttp runs it, and a successful answer's converted body goes
+ * to onSuccess on the main thread.
  */
 public class GetRequest<T> {
 

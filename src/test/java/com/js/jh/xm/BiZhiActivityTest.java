@@ -1,5 +1,8 @@
 package com.js.jh.xm;
 
+import static android.app.WallpaperManager.FLAG_SYSTEM;
+import static android.content.DialogInterface.BUTTON_NEGATIVE;
+import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.WallpaperManager;
-import android.content.Intent;
 import android.graphics.Bitmap;
 
 import com.js.jh.xm.activity.BiZhiActivity;
@@ -15,7 +17,6 @@ import com.js.jh.xm.stub.ApiServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -26,26 +27,21 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BiZhiActivityTest {
 
-    /** Opens the screen on a stand-in address and taps the image; the confirm dialog shows. */
     private AlertDialog tap(String path) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BiZhiActivity.class)
-                .putExtra("url", ApiServer.start() + path);
-        Robolectric.buildActivity(BiZhiActivity.class, intent).setup().get()
-                .findViewById(R.id.iv_image).performClick();
+        Launch.start(BiZhiActivity.class, "url", ApiServer.start() + path).findViewById(R.id.iv_image).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("是否设为壁纸？", shadowOf(dialog).getMessage().toString());
         return dialog;
     }
 
     private static Bitmap wallpaper() {
-        return shadowOf(WallpaperManager.getInstance(RuntimeEnvironment.getApplication()))
-                .getBitmap(WallpaperManager.FLAG_SYSTEM);
+        return shadowOf(WallpaperManager.getInstance(RuntimeEnvironment.getApplication())).getBitmap(FLAG_SYSTEM);
     }
 
     @Test
     public void sureDownloadsTheImageAndSetsItAsTheWallpaper() throws Exception {
         AlertDialog dialog = tap("/paper2.png");
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        dialog.getButton(BUTTON_POSITIVE).performClick();
         Launch.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 
         assertFalse(dialog.isShowing());
@@ -57,7 +53,7 @@ public class BiZhiActivityTest {
     @Test
     public void cancelOnlyClosesTheDialog() throws Exception {
         AlertDialog dialog = tap("/paper1.png");
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        dialog.getButton(BUTTON_NEGATIVE).performClick();
         Launch.idle(1000);
 
         assertFalse(dialog.isShowing());
@@ -67,7 +63,7 @@ public class BiZhiActivityTest {
 
     @Test
     public void anAddressThatIsNoImageShowsNoToastAndSetsNothing() throws Exception {
-        tap("/CarDetail/GetCarDetailV2/101").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap("/CarDetail/GetCarDetailV2/101").getButton(BUTTON_POSITIVE).performClick();
         Launch.idle(1000);
 
         assertNull(ShadowToast.getTextOfLatestToast());

@@ -3,7 +3,6 @@ package com.js.jh.xm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.content.Intent;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -12,17 +11,14 @@ import com.js.jh.xm.stub.ApiServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CarDetailActivityTest {
 
     private CarDetailActivity open(String id) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarDetailActivity.class).putExtra("ID", id);
-        CarDetailActivity activity = Robolectric.buildActivity(CarDetailActivity.class, intent).setup().get();
+        CarDetailActivity activity = Launch.start(CarDetailActivity.class, "ID", id);
         Launch.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         return activity;
     }

@@ -11,21 +11,14 @@ import com.js.jh.xm.activity.CarListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CarListActivityTest {
 
-    private CarListActivity open(String type) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarListActivity.class).putExtra("type", type);
-        return Robolectric.buildActivity(CarListActivity.class, intent).setup().get();
-    }
-
     @Test
     public void listsTheCarsOfTheTypeAndATapOpensTheCarsDetail() {
-        CarListActivity activity = open("2");
+        CarListActivity activity = Launch.start(CarListActivity.class, "type", "2");
         ListView list = activity.findViewById(R.id.list_view);
 
         assertEquals("宝马", Launch.text(activity, R.id.tv_title_desc));
@@ -40,7 +33,7 @@ public class CarListActivityTest {
 
     @Test
     public void anUnknownTypeKeepsTheDefaultFileAndNoTitle() {
-        CarListActivity activity = open("9");
+        CarListActivity activity = Launch.start(CarListActivity.class, "type", "9");
 
         assertEquals("", Launch.text(activity, R.id.tv_title_desc));
         assertEquals("奔驰 C260L    28.6万", ((ListView) activity.findViewById(R.id.list_view)).getItemAtPosition(0).toString());

@@ -3,7 +3,6 @@ package com.js.jh.xm;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -28,9 +27,8 @@ import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
 /**
- * Starts one screen as Android does, after the API stand-in of stubs/, as README.md shows:
- * {@code mvn -q test -Dtest=Launch -Dscreen=CarListActivity -Dextras=type=1}. It prints the
- * screen's texts top to bottom and writes a picture of it to target/&lt;screen&gt;.png.
+ * Starts one screen after the API stand-in, as README.md shows, prints its texts top to bottom
+ * and writes a picture of it to target/&lt;screen&gt;.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,19 +38,10 @@ public class Launch {
     public void launch() throws Exception {
         String host = ApiServer.start();
         String screen = System.getProperty("screen", "AgreementActivity");
-        Class<? extends Activity> type = Class.forName("com.js.jh.xm.activity." + screen).asSubclass(Activity.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
-        for (String extra : System.getProperty("extras", "").split(",")) {
-            int eq = extra.indexOf('=');
-            if (eq > 0) {
-                intent.putExtra(extra.substring(0, eq), extra.substring(eq + 1).replace("{host}", host));
-            }
-        }
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        waitFor(() -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog == null || !dialog.isShowing();
-        });
+        String extras = System.getProperty("extras", "");
+        Activity activity = start(Class.forName("com.js.jh.xm.activity." + screen).asSubclass(Activity.class),
+                extras.isEmpty() ? new String[0] : extras.replace("{host}", host).split("[=,]"));
+        waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         idle(1000);
         View root = activity.getWindow().getDecorView();
         print(root);
@@ -61,6 +50,15 @@ public class Launch {
         try (FileOutputStream out = new FileOutputStream("target/" + screen + ".png")) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** Starts a screen with an Intent holding the extras, given as name, value, name, value. */
+    public static <T extends Activity> T start(Class<T> type, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        for (int i = 0; i + 1 < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Runs the main thread's queue until the condition holds, for ten seconds at most. */
@@ -79,7 +77,6 @@ public class Launch {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Prints the texts of a view and of what it holds, the rows of a list included. */
     private static void print(View view) {
         if (view.getVisibility() != View.VISIBLE) {
             return;

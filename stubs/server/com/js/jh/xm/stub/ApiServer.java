@@ -6,7 +6,6 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -15,10 +14,9 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 
 /**
- * Stand-in for the car and news API server, which can't be reached here. It answers
- * GET /{table}/{id}, such as /CarDetail/GetCarDetailV2/101, with {"Data": record} from the
- * tables of stubs/server/api.json (an unknown id gets an answer without Data), and serves the
- * images of stubs/server/img. "{host}" in the records becomes its own address.
+ * Stand-in for the car and news API server: GET /{table}/{id} answers {"Data": record} from the
+ * tables of api.json beside it, or {} for an unknown id; img/ holds the images it serves.
+ * "{host}" in the records becomes its own address.
  */
 public class ApiServer {
 
@@ -34,14 +32,12 @@ public class ApiServer {
                     StandardCharsets.UTF_8).replace("{host}", host)).getAsJsonObject();
             server.createContext("/", exchange -> {
                 String path = exchange.getRequestURI().getPath();
-                int slash = path.lastIndexOf('/');
-                Path image = Paths.get("stubs/server/img", path.substring(slash + 1));
-                byte[] body = !path.endsWith(".png") ? answer(tables.getAsJsonObject(path.substring(1, Math.max(1, slash))),
-                        path.substring(slash + 1)) : Files.exists(image) ? Files.readAllBytes(image) : null;
-                exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(body == null ? new byte[0] : body);
-                }
+                Path image = Paths.get("stubs/server/img", path.substring(path.lastIndexOf('/') + 1));
+                byte[] body = !path.endsWith(".png") ? answer(tables, path)
+                        : Files.exists(image) ? Files.readAllBytes(image) : new byte[0];
+                exchange.sendResponseHeaders(body.length == 0 ? 404 : 200, body.length == 0 ? -1 : body.length);
+                exchange.getResponseBody().write(body);
+                exchange.close();
             });
             server.start();
         }
@@ -49,13 +45,13 @@ public class ApiServer {
         return host;
     }
 
-    /** The table's record of that id, its values named by the table's fields, as Data. */
-    private static byte[] answer(JsonObject table, String id) {
+    /** The record of /{table}/{id}, its values named by the table's fields, as Data. */
+    private static byte[] answer(JsonObject tables, String path) {
+        int slash = path.lastIndexOf('/');
+        JsonObject table = tables.getAsJsonObject(path.substring(1, Math.max(1, slash)));
         JsonObject answer = new JsonObject();
-        JsonArray row = table == null ? null : table.getAsJsonObject("rows").getAsJsonArray(id);
-        if (row == null) {
-            answer.addProperty("Message", "not found");
-        } else {
+        JsonArray row = table == null ? null : table.getAsJsonObject("rows").getAsJsonArray(path.substring(slash + 1));
+        if (row != null) {
             JsonObject record = new JsonObject();
             JsonArray fields = table.getAsJsonArray("fields");
             for (int i = 0; i < fields.size(); i++) {

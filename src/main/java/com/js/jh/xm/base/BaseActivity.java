@@ -6,9 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 /**
- * Base of every screen: it makes the loading dialog, and each screen fills its views in
- * initView, initData and setViewData, in that order. Screens pass themselves as the click
- * listener of their views.
+ * Base of every screen, with its loading dialog; screens listen to their own views' clicks.
  */
 public abstract class BaseActivity extends Activity implements View.OnClickListener {
 
@@ -21,12 +19,9 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
         mDialog.setMessage("加载中…");
     }
 
-    /** Looks up the views and sets their listeners. */
     protected abstract void initView();
 
-    /** Loads the screen's data. */
     protected abstract void initData();
 
-    /** Fills the views that do not depend on the data, such as the title. */
     protected abstract void setViewData();
 }

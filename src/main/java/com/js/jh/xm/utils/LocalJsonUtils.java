@@ -4,9 +4,8 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
-import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.InputStreamReader;
+import java.util.Scanner;
 
 /**
  * Reads the JSON files bundled in the app's assets.
@@ -15,17 +14,12 @@ public class LocalJsonUtils {
 
     /** The text of an asset file, or an empty string when it can't be read. */
     public static String getJson(Context context, String fileName) {
-        StringBuilder builder = new StringBuilder();
-        try (BufferedReader reader = new BufferedReader(
-                new InputStreamReader(context.getAssets().open(fileName), "UTF-8"))) {
-            String line;
-            while ((line = reader.readLine()) != null) {
-                builder.append(line);
-            }
+        try (Scanner scanner = new Scanner(context.getAssets().open(fileName), "UTF-8")) {
+            return scanner.useDelimiter("\\A").next();
         } catch (IOException e) {
             e.printStackTrace();
+            return "";
         }
-        return builder.toString();
     }
 
     public static <T> T JsonToObject(String json, Class<T> type) {

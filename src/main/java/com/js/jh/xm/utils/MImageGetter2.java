@@ -13,8 +13,8 @@ import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
- * Draws the images of an HTML text: each gets an empty drawable at once, which Glide fills when
- * the image arrives; the TextView's text is then set again so that the image shows.
+ * Draws an HTML text's images: each gets an empty drawable at once, which Glide fills later;
+ * the text is then set again so that the image shows.
  */
 public class MImageGetter2 implements Html.ImageGetter {
 

@@ -7,10 +7,7 @@ import android.view.Window;
 
 public class StatusBarUtil {
 
-    /**
-     * Lays the screen out under a transparent status bar, so that an image fills it.
-     * needOffsetView would be a view to keep below the bar; this app passes none.
-     */
+    /** Lays the screen out under a transparent status bar; the app offsets no view. */
     public static void setTransparentForImageView(Activity activity, View needOffsetView) {
         Window window = activity.getWindow();
         window.setStatusBarColor(Color.TRANSPARENT);
