@@ -10,4 +10,7 @@ public abstract class Callback<T> {
     public abstract T convertResponse(okhttp3.Response response) throws IOException;
 
     public abstract void onSuccess(Response<T> response);
+
+    public void onError(Response<T> response) {
+    }
 }

@@ -12,10 +12,7 @@ import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/**
- * Stand-in for OkGo's GET request: OkHttp runs it, and a successful answer's converted body goes
- * to onSuccess on the main thread.
- */
+/** Stand-in for OkGo's GET request: OkHttp runs it; onSuccess or onError get the answer. */
 public class GetRequest<T> {
 
     private static final OkHttpClient CLIENT = new OkHttpClient();
@@ -36,6 +33,7 @@ public class GetRequest<T> {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
+                new Handler(Looper.getMainLooper()).post(() -> callback.onError(new Response<>(null)));
             }
 
             @Override
@@ -43,6 +41,8 @@ public class GetRequest<T> {
                 if (response.isSuccessful()) {
                     Response<T> result = new Response<>(callback.convertResponse(response));
                     new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(result));
+                } else {
+                    onFailure(call, new IOException("HTTP " + response.code()));
                 }
                 response.close();
             }

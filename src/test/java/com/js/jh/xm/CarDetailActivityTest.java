@@ -1,6 +1,7 @@
 package com.js.jh.xm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.widget.ListAdapter;
@@ -44,5 +45,13 @@ public class CarDetailActivityTest {
 
         assertEquals("", Launch.text(activity, R.id.tv_title));
         assertNull(((ListView) activity.findViewById(R.id.list_view)).getAdapter());
+    }
+
+    @Test
+    public void aFailedRequestClosesTheLoadingDialog() throws Exception {
+        System.setProperty("api.host", "http://127.0.0.1:1");
+        open("101");
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

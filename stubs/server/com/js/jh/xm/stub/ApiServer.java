@@ -14,9 +14,8 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 
 /**
- * Stand-in for the car and news API server: GET /{table}/{id} answers {"Data": record} from the
- * tables of api.json beside it, or {} for an unknown id; img/ holds the images it serves.
- * "{host}" in the records becomes its own address.
+ * Stand-in for the car and news API server: GET /{table}/{id} answers {"Data": record} from
+ * api.json, "{host}" made its address, or {} for an unknown id; it serves img/ too.
  */
 public class ApiServer {
 

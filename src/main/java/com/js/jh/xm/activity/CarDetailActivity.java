@@ -102,7 +102,7 @@ public class CarDetailActivity extends BaseActivity implements
     }
 
     /**
-     * mDialog is cancelled only inside onSuccess.
+     * mDialog is cancelled inside onSuccess and onError.
      */
     private void getInfo() {
         mDialog.show();
@@ -155,6 +155,11 @@ public class CarDetailActivity extends BaseActivity implements
                         } catch (RuntimeException e) {
 
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        mDialog.cancel();
                     }
                 });
     }

@@ -121,10 +121,10 @@ public class CarListActivity extends BaseActivity implements
                 mTvTitleDesc.setText("路虎");
                 break;
             case "5":
-                mTvTitleDesc.setText("别克");
+                mTvTitleDesc.setText("保时捷");
                 break;
             case "6":
-                mTvTitleDesc.setText("大众");
+                mTvTitleDesc.setText("玛莎拉蒂");
                 break;
             case "7":
                 mTvTitleDesc.setText("30万以下");

@@ -75,7 +75,7 @@ public class CarNewsDetailActivity extends BaseActivity implements
     }
 
     private void getInfo() {
-        // mDialog is cancelled only inside onSuccess.
+        // mDialog is cancelled inside onSuccess and onError.
         mDialog.show();
         OkGo.<String>get(System.getProperty("api.host", "https://webapi.akd.cn") + "/News/GetArticleDetail/" + mId
                 + "?token=YOUR_API_TOKEN")
@@ -98,6 +98,11 @@ public class CarNewsDetailActivity extends BaseActivity implements
                         } catch (RuntimeException e) {
 
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        mDialog.cancel();
                     }
                 });
     }

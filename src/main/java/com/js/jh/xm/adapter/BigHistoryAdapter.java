@@ -7,9 +7,6 @@ import com.js.jh.xm.bean.BigHistoryBean;
 
 import java.util.List;
 
-/**
- * A row per draw.
- */
 public class BigHistoryAdapter extends ArrayAdapter<BigHistoryBean.ItemsBean> {
 
     public BigHistoryAdapter(Context context, List<BigHistoryBean.ItemsBean> rows) {

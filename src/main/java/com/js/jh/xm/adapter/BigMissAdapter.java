@@ -7,9 +7,6 @@ import com.js.jh.xm.bean.BigMissBean;
 
 import java.util.List;
 
-/**
- * A row per big/small miss.
- */
 public class BigMissAdapter extends ArrayAdapter<BigMissBean.ItemsBean.List1Bean> {
 
     public BigMissAdapter(Context context, List<BigMissBean.ItemsBean.List1Bean> rows) {

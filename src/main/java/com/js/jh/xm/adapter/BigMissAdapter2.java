@@ -7,9 +7,6 @@ import com.js.jh.xm.bean.BigMissBean;
 
 import java.util.List;
 
-/**
- * A row per odd/even miss.
- */
 public class BigMissAdapter2 extends ArrayAdapter<BigMissBean.ItemsBean.List2Bean> {
 
     public BigMissAdapter2(Context context, List<BigMissBean.ItemsBean.List2Bean> rows) {

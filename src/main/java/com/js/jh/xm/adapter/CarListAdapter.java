@@ -7,9 +7,6 @@ import com.js.jh.xm.bean.CarListBean;
 
 import java.util.List;
 
-/**
- * A row per car: its name and price.
- */
 public class CarListAdapter extends ArrayAdapter<CarListBean.DataBean.CarsBean> {
 
     public CarListAdapter(Context context, List<CarListBean.DataBean.CarsBean> cars) {

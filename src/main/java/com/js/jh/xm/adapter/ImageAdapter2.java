@@ -12,9 +12,6 @@ import com.js.jh.xm.R;
 
 import java.util.List;
 
-/**
- * A picture per row, loaded from its address with Glide.
- */
 public class ImageAdapter2 extends ArrayAdapter<String> {
 
     public ImageAdapter2(Context context, List<String> images) {

@@ -12,7 +12,6 @@ public class BigHistoryBean {
     public static class ItemsBean {
         public String issue, date, result;
 
-        /** The draw's row in the list: its number, date and big/small results. */
         @Override
         public String toString() {
             return issue + "期    " + date + "    " + result;

@@ -18,7 +18,6 @@ public class BigMissBean {
             public String name;
             public int miss;
 
-            /** The row in the list: how many draws since it last came. */
             @Override
             public String toString() {
                 return name + "    遗漏 " + miss;

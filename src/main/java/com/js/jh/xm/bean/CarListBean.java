@@ -16,7 +16,6 @@ public class CarListBean {
             public int ID;
             public String CarName, Price;
 
-            /** The car's row in the list. */
             @Override
             public String toString() {
                 return CarName + "    " + Price;
