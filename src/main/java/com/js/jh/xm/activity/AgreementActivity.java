@@ -32,9 +32,9 @@ public class AgreementActivity extends BaseActivity implements
 
     @Override
     protected void initView() {
-        mTvTitleLeft = (TextView) findViewById(R.id.tv_title_left);
-        mTvTitleDesc = (TextView) findViewById(R.id.tv_title_desc);
-        mTv_content = (TextView) findViewById(R.id.tv_content);
+        mTvTitleLeft = findViewById(R.id.tv_title_left);
+        mTvTitleDesc = findViewById(R.id.tv_title_desc);
+        mTv_content = findViewById(R.id.tv_content);
 
 
         // The back arrow is the only view wired to onClick, and onClick handles only its id.

@@ -34,9 +34,9 @@ public class BigHistoryActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        mTvTitleLeft = (TextView) findViewById(R.id.tv_title_left);
-        mTvTitleDesc = (TextView) findViewById(R.id.tv_title_desc);
-        mListView = (ListView) findViewById(R.id.list_view);
+        mTvTitleLeft = findViewById(R.id.tv_title_left);
+        mTvTitleDesc = findViewById(R.id.tv_title_desc);
+        mListView = findViewById(R.id.list_view);
         // Passing this compiles only because BaseActivity is itself a View.OnClickListener; this
         // class overrides its onClick.
         mTvTitleLeft.setOnClickListener(this);

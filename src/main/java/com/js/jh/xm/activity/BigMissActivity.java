@@ -40,14 +40,14 @@ public class BigMissActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        mTvTitleLeft = (TextView) findViewById(R.id.tv_title_left);
-        mTvTitleDesc = (TextView) findViewById(R.id.tv_title_desc);
-        mListView = (ListView) findViewById(R.id.list_view);
-        mListView2 = (ListView) findViewById(R.id.list_view2);
+        mTvTitleLeft = findViewById(R.id.tv_title_left);
+        mTvTitleDesc = findViewById(R.id.tv_title_desc);
+        mListView = findViewById(R.id.list_view);
+        mListView2 = findViewById(R.id.list_view2);
 
         mTvTitleLeft.setOnClickListener(this);
 
-        mTab = (TabLayout) findViewById(R.id.tab);
+        mTab = findViewById(R.id.tab);
         // mItems is still null when this listener is added. It is read only when a tab is later
         // selected, after initData has run. The tab position is used directly as the mItems index,
         // so tab 3 shows mItems.get(3). Only positions 0 to 9 are handled; a higher position does

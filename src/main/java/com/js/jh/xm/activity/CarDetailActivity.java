@@ -53,26 +53,26 @@ public class CarDetailActivity extends BaseActivity implements
 
     @Override
     protected void initView() {
-        mTvTitleLeft = (TextView) findViewById(R.id.tv_title_left);
-        mTvTitleDesc = (TextView) findViewById(R.id.tv_title_desc);
-        mIv_image = (ImageView) findViewById(R.id.iv_image);
-        mTv_title = (TextView) findViewById(R.id.tv_title);
-        mTv_desc = (TextView) findViewById(R.id.tv_desc);
-        mTv_money = (TextView) findViewById(R.id.tv_money);
-        mTv_1 = (TextView) findViewById(R.id.tv_1);
-        mTv_2 = (TextView) findViewById(R.id.tv_2);
-        mTv_3 = (TextView) findViewById(R.id.tv_3);
-        mTv_4 = (TextView) findViewById(R.id.tv_4);
-        mTv_5 = (TextView) findViewById(R.id.tv_5);
-        mTv_6 = (TextView) findViewById(R.id.tv_6);
-        mTv_7 = (TextView) findViewById(R.id.tv_7);
-        mTv_8 = (TextView) findViewById(R.id.tv_8);
-        mTv_9 = (TextView) findViewById(R.id.tv_9);
-        mTv_10 = (TextView) findViewById(R.id.tv_10);
-        mTv_11 = (TextView) findViewById(R.id.tv_11);
-        mTv_12 = (TextView) findViewById(R.id.tv_12);
-        mTv_13 = (TextView) findViewById(R.id.tv_13);
-        mListView = (ListView) findViewById(R.id.list_view);
+        mTvTitleLeft = findViewById(R.id.tv_title_left);
+        mTvTitleDesc = findViewById(R.id.tv_title_desc);
+        mIv_image = findViewById(R.id.iv_image);
+        mTv_title = findViewById(R.id.tv_title);
+        mTv_desc = findViewById(R.id.tv_desc);
+        mTv_money = findViewById(R.id.tv_money);
+        mTv_1 = findViewById(R.id.tv_1);
+        mTv_2 = findViewById(R.id.tv_2);
+        mTv_3 = findViewById(R.id.tv_3);
+        mTv_4 = findViewById(R.id.tv_4);
+        mTv_5 = findViewById(R.id.tv_5);
+        mTv_6 = findViewById(R.id.tv_6);
+        mTv_7 = findViewById(R.id.tv_7);
+        mTv_8 = findViewById(R.id.tv_8);
+        mTv_9 = findViewById(R.id.tv_9);
+        mTv_10 = findViewById(R.id.tv_10);
+        mTv_11 = findViewById(R.id.tv_11);
+        mTv_12 = findViewById(R.id.tv_12);
+        mTv_13 = findViewById(R.id.tv_13);
+        mListView = findViewById(R.id.list_view);
         mListView.setFocusable(false);
 
         mTvTitleLeft.setOnClickListener(this);
