@@ -24,15 +24,15 @@ public class BiZhiActivity extends BaseActivity implements
         View.OnClickListener {
 
     private ImageView mIv_image;
-    private String URL;
+    private String mUrl;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bizhi);
-        // The display in initData and the wallpaper download in setImage both read this one "url"
+        // The display in initData and the wallpaper download in setAsWallpaper both read this one "url"
         // extra.
-        URL = getIntent().getStringExtra("url");
+        mUrl = getIntent().getStringExtra("url");
         initView();
         initData();
         setViewData();
@@ -48,7 +48,7 @@ public class BiZhiActivity extends BaseActivity implements
     @Override
     protected void initData() {
         Glide.with(this)
-                .load(URL)
+                .load(mUrl)
                 .into(mIv_image);
     }
 
@@ -69,7 +69,7 @@ public class BiZhiActivity extends BaseActivity implements
                 dialogSureCancel.setSureListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        setImage(URL);
+                        setAsWallpaper(mUrl);
                         dialogSureCancel.cancel();
                     }
                 });
@@ -92,7 +92,7 @@ public class BiZhiActivity extends BaseActivity implements
      * tagged with this activity so it can be cancelled by tag. A null body shows no toast; only an
      * IOException from setWallpaper reports failure.
      */
-    private void setImage(String url) {
+    private void setAsWallpaper(String url) {
         OkGo.<Bitmap>get(url)
                 .tag(this)
                 .execute(new BitmapCallback() {
